@@ -1,0 +1,15 @@
+// Stand-in for the MJL library (ca.ualberta.phys.meltp), written from this applet's calls; not the maker's code.
+package ca.ualberta.phys.meltp.mswing;
+
+import javax.swing.JFrame;
+
+/**
+ * A window that is hidden, not closed, when the user closes it.
+ */
+public class MJFrame extends JFrame{
+
+	public MJFrame(String title){
+		super(title);
+		setDefaultCloseOperation(HIDE_ON_CLOSE);
+	}
+}

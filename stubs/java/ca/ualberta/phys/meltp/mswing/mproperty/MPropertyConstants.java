@@ -1,0 +1,7 @@
+// Stand-in for the MJL library (ca.ualberta.phys.meltp), written from this applet's calls; not the maker's code.
+package ca.ualberta.phys.meltp.mswing.mproperty;
+
+public class MPropertyConstants{
+
+	public static final String DESCRIPTOR_SHOWCALCULATIONS = "mshowcalcs/showcalcs";
+}
