@@ -4,12 +4,11 @@ package ca.ualberta.phys.meltp.mswing;
 import javax.swing.JFrame;
 
 /**
- * A window that is hidden, not closed, when the user closes it.
+ * A window that is hidden, not closed, when the user closes it (JFrame's default).
  */
 public class MJFrame extends JFrame{
 
 	public MJFrame(String title){
 		super(title);
-		setDefaultCloseOperation(HIDE_ON_CLOSE);
 	}
 }
