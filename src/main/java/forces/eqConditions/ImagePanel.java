@@ -394,7 +394,7 @@ public class ImagePanel extends MJThreadComponent
 
 		if (type == LADDER)
 		{
-			return (int) (300 - 300 * Math.sin(_angle));
+			return (int) (BUILDING_X - LADDER_LENGTH_PIXELS * Math.sin(_angle));
 		}
 
 		return 0;
@@ -456,12 +456,12 @@ public class ImagePanel extends MJThreadComponent
 	{
 		if (_wallToLadder < 299)
 		{
-			_angle = Math.asin(_wallToLadder / 300);
+			_angle = Math.asin(_wallToLadder / LADDER_LENGTH_PIXELS);
 			_wallToLadder += 3;
 
 		} else
 		{
-			_wallToLadder = 300;
+			_wallToLadder = LADDER_LENGTH_PIXELS;
 			_angle = Math.PI / 2;
 			getThreader().stopThread();
 		}
@@ -531,9 +531,9 @@ public class ImagePanel extends MJThreadComponent
 
 			if (moveWhat == _MOVE_LADDER)
 			{
-				_angle = Math.acos((double) height / 300);
+				_angle = Math.acos((double) height / LADDER_LENGTH_PIXELS);
 				if (Double.isNaN(_angle)) _angle = 0;
-				_wallToLadder = Math.sin(_angle) * 300;
+				_wallToLadder = Math.sin(_angle) * LADDER_LENGTH_PIXELS;
 				// rotate the images
 				if (showImages)
 				{
@@ -559,7 +559,7 @@ public class ImagePanel extends MJThreadComponent
 				}
 
 				if (_distanceUpLadder < 0) _distanceUpLadder = 0;
-				if (_distanceUpLadder > 300) _distanceUpLadder = 300;
+				if (_distanceUpLadder > LADDER_LENGTH_PIXELS) _distanceUpLadder = LADDER_LENGTH_PIXELS;
 
 				// rotate the images
 				if (showImages)
