@@ -142,12 +142,6 @@ public class ImagePanel extends MJThreadComponent
 			if (showFBD) drawFBD(g);
 		}
 
-		double tauCW = ((_ladderMass * 9.81 * getDistanceToBase(LADDER)) + (_bodyMass * 9.81 * getDistanceToBase(PERSON))) / 20;
-		tauCW = UMath.rnd(tauCW); // this is the clockwise moment about the
-		// bottom of the ladder
-		double tauCCW = ((getWallForce() * Math.cos(_angle)) * LADDER_LENGTH_METERS) / 20;
-		tauCCW = UMath.rnd(tauCCW); // the counter clockwise moment
-
 		// draw the theta angle
 		drawAngle(g);
 
@@ -388,8 +382,7 @@ public class ImagePanel extends MJThreadComponent
 		// 1 is the fireman
 		if (type == PERSON)
 		{
-			double offset = (getXOffset(LADDER) + (Math.sin(_angle) * _distanceUpLadder));
-			return (int) offset;
+			return (int) (getXOffset(LADDER) + (Math.sin(_angle) * _distanceUpLadder));
 		}
 
 		if (type == LADDER)
@@ -402,7 +395,6 @@ public class ImagePanel extends MJThreadComponent
 
 	private int getYOffset()
 	{
-		double ang = (Math.PI / 2 - _angle);
 		return (int) (GROUND_Y - ((Math.cos(_angle) * _distanceUpLadder) + 30));
 	}
 
@@ -423,10 +415,7 @@ public class ImagePanel extends MJThreadComponent
 
 	private Point2D getGroundComps()
 	{
-		double grndy = (getLadderWeight() + getBodyWeight());
-		double grndx = getWallForce();
-
-		return new Point2D.Double(grndx, grndy);
+		return new Point2D.Double(getWallForce(), getLadderWeight() + getBodyWeight());
 	}
 
 	/*****************************************************************************************************************
