@@ -230,7 +230,7 @@ public class ImagePanel extends MJThreadComponent
 
 		fbdVectors.drawVector(g, fbdVectors.vctWallForce, getLadderTip(), getWallForce() * FORCE_VECTOR_SCALE, MTrig.RAD.RAD_180 + MTrig.RAD.RAD_360); // wall force
 
-		fbdVectors.drawVector(g, fbdVectors.vctFriction, getLadderBase(), Math.min(getGroundComps().getY() * _muGround, getWallForce()) * FORCE_VECTOR_SCALE, Math.PI * 2); // where
+		fbdVectors.drawVector(g, fbdVectors.vctFriction, getLadderBase(), Math.min(getGroundComps().getY() * _muGround, getWallForce()) * FORCE_VECTOR_SCALE, MTrig.RAD.RAD_360); // where
 		// the
 		// friction
 		// appears
