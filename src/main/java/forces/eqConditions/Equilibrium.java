@@ -65,7 +65,7 @@ public class Equilibrium extends MJApplet{
 	//		Necessary Extras
 	//---------------------------------------------------------------------
 
-	public void floatValidate(){};
+	public void floatValidate(){}
 
 	/**
 	 * This method implements an information frame for this applet.

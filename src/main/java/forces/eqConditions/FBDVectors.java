@@ -10,7 +10,7 @@ import java.awt.geom.Point2D;
 public class FBDVectors{
 
 
-	private static Color DARK_GREEN = new Color(0, 155, 00);
+	private static Color DARK_GREEN = new Color(0, 155, 0);
 	private static Color LIGHT_BLUE = new Color(55, 55, 255);
 
 	public MLine2D vctFireManGravity = createVector(Color.red, "W");
